@@ -1,0 +1,11 @@
+package tops.sweets.recipes;
+
+public  final class Manifest {
+
+  public static final class permission {
+    /**
+     * Permission name prefixed with this app's package name.
+     */
+    public static final String C2D_MESSAGE = "tops.sweets.recipes.permission.C2D_MESSAGE";
+  }
+}
