@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import tops.sweets.recipes.Adapter.Model;
@@ -47,6 +48,13 @@ public class SweetRacipes extends AppCompatActivity {
         Utils.ShowBanner(banner, getApplicationContext());
 
         mDatabaseHelper = new DatabaseHelper(this);
+        if (!mDatabaseHelper.CheckDatabase()) {
+            try {
+                mDatabaseHelper.CopyDatabase();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
 
         //load the sweets from the database into the category array

@@ -36,7 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
         // The static path is set per construction, so CheckDatabase and CopyDatabase need an
         // instance built first.
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // When the version rises, the local file is deleted and the asset copied again. Copy
         // failures are swallowed.
         if (oldVersion < newVersion) {
-            File fi = new File("/data/data/" + context.getPackageName() + "/databases/" + DATABASE_NAME);
+            File fi = new File(context.getDatabasePath(DATABASE_NAME).getParent() + "/" + DATABASE_NAME);
             if (fi.exists()) {
                 fi.delete();
             }
