@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // When the version rises, the local file is deleted and the asset copied again. Copy
         // failures are swallowed.
         if (oldVersion < newVersion) {
-            File fi = new File(context.getDatabasePath(DATABASE_NAME).getParent() + "/" + DATABASE_NAME);
+            File fi = new File(DATABASE_PATH + DATABASE_NAME);
             if (fi.exists()) {
                 fi.delete();
             }
