@@ -88,9 +88,11 @@ public class SweetDescription extends AppCompatActivity {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // A drawable resource has no shareable URI, so the bitmap is inserted into
-                // MediaStore and the returned content URI is attached.
+                // MediaStore and the returned content URI is attached. Without storage access the
+                // insert gives null: the request above is showing, and sharing works once it is granted.
                 String path = MediaStore.Images.Media.insertImage(
                         getContentResolver(), b, "Title", null);
+                if (path == null) return;
                 Uri imageUri = Uri.parse(path);
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 share.putExtra(Intent.EXTRA_TEXT,title);
@@ -164,8 +166,8 @@ public class SweetDescription extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The fade pair for leaving is set before the default back handling finishes the activity.
-        overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
+        // The fade pair for leaving is set right after the default back handling finishes the activity.
         super.onBackPressed();
+        overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
     }
 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class SweetDescriptionTest {
@@ -74,6 +78,26 @@ public class SweetDescriptionTest {
         assertEquals(intent.getStringExtra("Description")
                         + "https://play.google.com/store/apps/details?id=tops.sweets.recipes",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Before storage access is granted, the gallery takes no picture and insertImage gives null. */
+    @Test
+    public void shareBeforeStorageIsGrantedAsksForItAndStaysOpen() throws Exception {
+        SweetDescription activity = open(firstRow());
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.fab).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

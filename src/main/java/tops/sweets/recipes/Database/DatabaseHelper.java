@@ -76,18 +76,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void CopyDatabase() throws IOException {
         String CopyFileName = DATABASE_PATH + DATABASE_NAME;
-        InputStream fin = context.getAssets().open(DATABASE_NAME);
-        // FileOutputStream truncates any existing file at this path.
-        OutputStream fout = new FileOutputStream(CopyFileName);
-        byte[] Buffer = new byte[1048];
-        int length;
-        // Copies in chunks of up to 1048 bytes until read returns -1.
-        while ((length = fin.read(Buffer)) > 0)
-            fout.write(Buffer, 0, length);
+        // FileOutputStream truncates any existing file at this path. Both streams close on error too.
+        try (InputStream fin = context.getAssets().open(DATABASE_NAME);
+             OutputStream fout = new FileOutputStream(CopyFileName)) {
+            byte[] Buffer = new byte[1048];
+            int length;
+            // Copies in chunks of up to 1048 bytes until read returns -1.
+            while ((length = fin.read(Buffer)) > 0)
+                fout.write(Buffer, 0, length);
 
-        fout.flush();
-        fout.close();
-        fin.close();
+            fout.flush();
+        }
     }
 
     // reads every sweet from the table into a list
