@@ -53,7 +53,7 @@ public class SweetDescription extends AppCompatActivity {
         Utils.FullInterstitialAd(getApplicationContext());
 
         setContentView(R.layout.activity_sweet_description);
-        llytNativeAd = (LinearLayout)findViewById(R.id.llytNativeAd);
+        llytNativeAd = findViewById(R.id.llytNativeAd);
 
         Utils.FullInterstitialAd(getApplicationContext());
         title = getIntent().getStringExtra("title");
@@ -107,10 +107,10 @@ public class SweetDescription extends AppCompatActivity {
 
     private void findview() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tvDes = (TextView) findViewById(R.id.tvDes);
-        ivDes = (ImageView) findViewById(R.id.ivDes);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        toolbar = findViewById(R.id.toolbar);
+        tvDes = findViewById(R.id.tvDes);
+        ivDes = findViewById(R.id.ivDes);
+        fab = findViewById(R.id.fab);
 
     }
 

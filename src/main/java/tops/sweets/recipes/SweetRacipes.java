@@ -44,7 +44,7 @@ public class SweetRacipes extends AppCompatActivity {
         setContentView(R.layout.activity_sweet_racipes);
         // Binds the list view, which must happen before the adapter is attached below.
         findView();
-        banner = (LinearLayout) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         Utils.ShowBanner(banner, getApplicationContext());
 
         mDatabaseHelper = new DatabaseHelper(this);
@@ -80,7 +80,7 @@ public class SweetRacipes extends AppCompatActivity {
         }
 
     private void findView(){
-        lvsweetracipes = (ListView)findViewById(R.id.lvsweetracipes);
+        lvsweetracipes = findViewById(R.id.lvsweetracipes);
     }
 
 }
