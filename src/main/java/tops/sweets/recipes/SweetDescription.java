@@ -128,8 +128,7 @@ public class SweetDescription extends AppCompatActivity {
             mAdmobAdView.setAdSize(new AdSize(280, 150));
             llytNativeAd.addView(mAdmobAdView);
 
-            String Native = getString(R.string.native_id);
-            mAdmobAdView.setAdUnitId(Native);
+            mAdmobAdView.setAdUnitId(getString(R.string.native_id));
 
             mAdmobAdRequest = new AdRequest.Builder().build();
             mAdmobAdView.loadAd(mAdmobAdRequest);
