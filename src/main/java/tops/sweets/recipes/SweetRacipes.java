@@ -27,7 +27,7 @@ public class SweetRacipes extends AppCompatActivity {
      * Static, so it is replaced each time this screen is created. Click positions index into
      * whichever list was loaded last.
      */
-    public static ArrayList<Model> CategoryList;
+    public static ArrayList<Model> sweetList;
     private SweetRacipesListAdapter adapter;
     LinearLayout banner;
 
@@ -57,9 +57,9 @@ public class SweetRacipes extends AppCompatActivity {
         }
 
 
-        //load the sweets from the database into the category array
-        CategoryList = mDatabaseHelper.getSweetList();
-        adapter = new SweetRacipesListAdapter(SweetRacipes.this,CategoryList);
+        //load the sweets from the database into the sweet list
+        sweetList = mDatabaseHelper.getSweetList();
+        adapter = new SweetRacipesListAdapter(SweetRacipes.this,sweetList);
         lvsweetracipes.setAdapter(adapter);
         lvsweetracipes.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class SweetRacipes extends AppCompatActivity {
                 // Extra keys must match what SweetDescription reads, including the capital D in
                 // "Description". It never reads "id".
                 Intent intent = new Intent(SweetRacipes.this, SweetDescription.class);
-                intent.putExtra("id", CategoryList.get(position).getId());
-                intent.putExtra("title", CategoryList.get(position).getTitle());
-                intent.putExtra("Description",  CategoryList.get(position).getDescription());
-                intent.putExtra("image", CategoryList.get(position).getImgname());
+                intent.putExtra("id", sweetList.get(position).getId());
+                intent.putExtra("title", sweetList.get(position).getTitle());
+                intent.putExtra("Description",  sweetList.get(position).getDescription());
+                intent.putExtra("image", sweetList.get(position).getImgname());
                 startActivity(intent);
                 // The fade runs as the detail screen opens, in the reverse order of
                 // SweetDescription's back animation.

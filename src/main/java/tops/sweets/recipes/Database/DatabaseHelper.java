@@ -93,7 +93,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     public ArrayList<Model> getSweetList() {
-        ArrayList<Model> StatusList = new ArrayList<>();
+        ArrayList<Model> sweetList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM " + TABLE_SweetRacipies;
         Cursor c = db.rawQuery(query, null);
@@ -104,7 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         c.getString(c.getColumnIndex(mithai_title)),
                         c.getString(c.getColumnIndex(mithaidescription)),
                         c.getString(c.getColumnIndex(mithaiImage)));
-                StatusList.add(model);
+                sweetList.add(model);
             } while (c.moveToNext());
             c.close();
             db.close();
@@ -112,7 +112,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             c.close();
             db.close();
         }
-        return StatusList;
+        return sweetList;
     }
 
 }
